@@ -34,7 +34,7 @@ public class WebServices {
 	  * Ends in "?" so callers can append "call=name&". For example, "call=" + "validateApiUser&"
 	  * gives "...appProcess.php?call=validateApiUser&", with the trailing "&" left in place.
 	  */
-	 static String postURL = "https://api.example/jsonApi/appProcess.php?";
+	 static String postURL = System.getProperty("league.postURL", "https://api.example/jsonApi/appProcess.php?");
 
 	 /**
 	  * All work sits inside a catch-all try, so the declared exceptions never reach the caller.

@@ -109,7 +109,7 @@ public class Register extends Activity {
 		}
 		// The dialog cannot be cancelled. Only the handler dismisses it, once the thread reports
 		// back.
-		if (emailp && pwdp && rep && pcheck) {
+		if (emailp && emails && pwdp && rep && pcheck) {
 			try {
 				pDialog = new ProgressDialog(Register.this);
 				pDialog.setMessage("Loading... Please Wait");
