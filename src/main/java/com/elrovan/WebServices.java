@@ -20,15 +20,15 @@ import org.json.JSONObject;
 /**
  * Static helpers, one per server operation. Each posts a form with a single field "data" holding a
  * JSON object to postURL, and the "call" query value picks the operation. Every method returns the
- * trimmed response body as text.
+ * trimmed response body as text, or null when the post fails.
  */
 public class WebServices {
 	/**
-	 * Shared by every method and every thread. str first holds the outgoing JSON and is then
-	 * overwritten with the reply, so a call that fails midway returns whatever str held at that
-	 * moment.
+	 * Not used by the calls: each method keeps its own str, which first holds the outgoing JSON
+	 * and is then overwritten with the reply, and its own posturl, so calls on different threads
+	 * never mix.
 	 */
-	static String str, posturl, response, datavalue;
+	static String response, datavalue;
 	
 	 /**
 	  * Ends in "?" so callers can append "call=name&". For example, "call=" + "validateApiUser&"
@@ -38,10 +38,11 @@ public class WebServices {
 
 	 /**
 	  * All work sits inside a catch-all try, so the declared exceptions never reach the caller.
-	  * Failure shows only as a printed stack trace and a stale str.
+	  * Failure shows only as a printed stack trace and a null reply.
 	  */
 	 public static String Login(String email, String paswrd)
 	 throws IllegalStateException, ClientProtocolException, IOException {
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "validateApiUser&";
@@ -57,8 +58,8 @@ public class WebServices {
 	 "UTF-8");
 	 post.setEntity(ent);
 
-	 // If execute throws, str still holds the request JSON built above, and that text is what
-	 // Login returns instead of a reply.
+	 // If execute throws, the catch drops the request JSON built above, so Login returns null
+	 // and never the request as a reply.
 	 HttpResponse responsePOST = client.execute(post);
 	 HttpEntity resEntity = responsePOST.getEntity();
 	 // Reads the whole body into memory. The trim lets callers compare or parse the reply without
@@ -70,6 +71,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -105,6 +107,7 @@ public class WebServices {
 	 public static String Register(String firstname,String secname,String emailid,String pwd)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "createApiUser&";
@@ -127,6 +130,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -157,6 +161,7 @@ public class WebServices {
 	 public static String GetMyResults(String sessionkey,String[] FavIds)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 // This uses the same call as Results. The extra reqFaveCompIds array is the only difference
@@ -182,6 +187,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -232,6 +238,7 @@ public class WebServices {
 	 public static String News(String sessionkey)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "getNewsArticlesArray&";
@@ -251,9 +258,10 @@ public class WebServices {
 	 str = str.trim();
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	 
-	 // Printed after the try, so on failure this shows the stale str rather than a reply.
+	 // Printed after the try, so on failure this shows null rather than a reply.
 	 System.out.println("RESPONSE in news==="+str);
 	
 	 return str;
@@ -264,6 +272,7 @@ public class WebServices {
 	 public static String NewsDetails(String sessionkey,String NewsId)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "getNewsArticleContents&";
@@ -284,6 +293,7 @@ public class WebServices {
 	 str = str.trim();
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -309,6 +319,7 @@ public class WebServices {
 	 public static String Competitiontables(String sessionkey)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "getCompetitionsTable&";
@@ -331,6 +342,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -351,6 +363,7 @@ public class WebServices {
 	 public static String MyCompetitiontables(String sessionkey,String[] FavIds)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 // This uses the same call as Competitiontables. The only payload difference is the
@@ -375,6 +388,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -405,6 +419,7 @@ public class WebServices {
 	 public static String TeamList(String sessionkey,String id)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "getTeamsTest&";
@@ -430,6 +445,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	 System.out.println("RESPONSE in teamlist webservice = ===" + str);
 	
@@ -441,6 +457,7 @@ public class WebServices {
 	 public static String VenueList(String sessionkey,String id)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "getVenuesTest&";
@@ -465,6 +482,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -492,6 +510,7 @@ public class WebServices {
 	 public static String Competition(String sessionkey)
 	 throws IllegalStateException, ClientProtocolException, IOException 
 	 {
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "getCompetitions&";
@@ -515,6 +534,7 @@ public class WebServices {
 	
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -539,6 +559,7 @@ public class WebServices {
 	 public static String GetFixtures(String sessionkey)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "getFixtures&";
@@ -562,6 +583,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -587,6 +609,7 @@ public class WebServices {
 	 public static String Results(String sessionkey)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "getResults&";
@@ -610,6 +633,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -633,6 +657,7 @@ public class WebServices {
 	 public static String GetMyFixtures(String sessionkey,String[] FavIds)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 // This uses the same call as GetFixtures. The only payload difference is the reqFaveCompIds
@@ -658,6 +683,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -691,6 +717,7 @@ public class WebServices {
 	 public static String AddFvaourite(String sessionkey, String[] compIds)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "addFavouriteCompetition&";
@@ -712,6 +739,7 @@ public class WebServices {
 	
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -746,6 +774,7 @@ public class WebServices {
 	 public static String RemoveFvaourite(String sessionkey, String compIds)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "removeFavouriteCompetition&";
@@ -767,6 +796,7 @@ public class WebServices {
 	
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	
 	 return str;
@@ -793,6 +823,7 @@ public class WebServices {
 	 public static String GetClubLinks(String sessionkey)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "getCountyLinks&";
@@ -816,6 +847,7 @@ public class WebServices {
 
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	 System.out.println("RESPONSE in login webservice = ===" + str);
 	
@@ -843,6 +875,7 @@ public class WebServices {
 	 public static String NotificationRegister(String sessionkey, String regId)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
+	 String str, posturl;
 	 try {
 	 HttpClient client = new DefaultHttpClient();
 	 posturl = postURL + "call=" + "registerNotification&";
@@ -864,6 +897,7 @@ public class WebServices {
 	
 	 } catch (Exception e) {
 	 e.printStackTrace();
+	 str = null;
 	 }
 	 System.out.println("register push response=" + str);
 	 return str;

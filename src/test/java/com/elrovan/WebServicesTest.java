@@ -2,6 +2,7 @@ package com.elrovan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.Parsing.Parser;
@@ -14,6 +15,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /** Each group of WebServices' calls against the stubs/ service, read through Parser. */
 public class WebServicesTest {
@@ -112,5 +119,31 @@ public class WebServicesTest {
 		rows(1, WebServices.NotificationRegister(key, "push-id"));
 		rows(2, WebServices.NotificationRegister("stale", "push-id"));
 		assertEquals("Your session has expired, please log in again", Parser.getlistmessage());
+	}
+
+	@Test
+	public void callsAtTheSameTimeKeepTheirOwnReplies() throws Exception {
+		String competitions = WebServices.Competition(key), results = WebServices.Results(key);
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<String>> replies = new ArrayList<Future<String>>();
+		for (int i = 0; i < 100; i++) {
+			replies.add(pool.submit((Callable<String>) () -> WebServices.Competition(key)));
+			replies.add(pool.submit((Callable<String>) () -> WebServices.Results(key)));
+		}
+		for (int i = 0; i < replies.size(); i++) {
+			assertEquals(i % 2 == 0 ? competitions : results, replies.get(i).get());
+		}
+		pool.shutdown();
+	}
+
+	@Test
+	public void aFailedPostGivesNoReply() throws Exception {
+		String url = WebServices.postURL;
+		WebServices.postURL = "http://localhost:1/jsonApi/appProcess.php?";
+		try {
+			assertNull(WebServices.Login("fan@league.example", "secret"));
+		} finally {
+			WebServices.postURL = url;
+		}
 	}
 }

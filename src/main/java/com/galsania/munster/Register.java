@@ -219,6 +219,7 @@ public class Register extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				shandler.sendEmptyMessage(RegisterThread.NO_DATA);
 
 			}
 
@@ -302,6 +303,7 @@ public class Register extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				vhandler.sendEmptyMessage(ValidateThread.NO_DATA);
 
 			}
 
