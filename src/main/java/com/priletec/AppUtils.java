@@ -24,9 +24,9 @@ public class AppUtils {
 	
 	
 	public AppUtils(Context context) {
-		// Mode 0 is MODE_PRIVATE. Every instance opens the same "settings" file, so a value set
-		// through one instance is seen by all others.
-		prefs = context.getSharedPreferences(SHARED_PREFS, 0); 
+		// Every instance opens the same "settings" file, so a value set through one instance is
+		// seen by all others.
+		prefs = context.getSharedPreferences(SHARED_PREFS, Context.MODE_PRIVATE); 
 		
 	}
 	
