@@ -714,7 +714,7 @@ public class WebServices {
 	  * compIds becomes a JSON array under "compId", so several competitions can be sent in one
 	  * request.
 	  */
-	 public static String AddFvaourite(String sessionkey, String[] compIds)
+	 public static String AddFavourite(String sessionkey, String[] compIds)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
 	 String str, posturl;
@@ -745,7 +745,7 @@ public class WebServices {
 	 return str;
 	 }
 	 /**
-	  * compId is sent as a JSON array here. RemoveFvaourite sends the same key as a single string,
+	  * compId is sent as a JSON array here. RemoveFavourite sends the same key as a single string,
 	  * so the two payload shapes differ.
 	  */
 	 public static JSONObject jsonEncodingAddFavComp(String sessionkey,String[] compIds) {
@@ -771,7 +771,7 @@ public class WebServices {
 	 /**
 	  * Takes one id as a string, which is sent unchanged under "compId".
 	  */
-	 public static String RemoveFvaourite(String sessionkey, String compIds)
+	 public static String RemoveFavourite(String sessionkey, String compIds)
 	 throws IllegalStateException, ClientProtocolException, IOException {
 
 	 String str, posturl;

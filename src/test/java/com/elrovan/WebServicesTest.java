@@ -59,11 +59,11 @@ public class WebServicesTest {
 	@Test
 	public void favouritesTakeKnownCompetitionsOnly() throws Exception {
 		assertEquals("Minor Football Cup", rows(1, WebServices.Competition(key)).getJSONObject(2).getString("name"));
-		assertEquals("[\"1\",\"2\"]", rows(1, WebServices.AddFvaourite(key, new String[] { "1", "2" })).toString());
-		assertEquals("[\"2\"]", rows(1, WebServices.RemoveFvaourite(key, "1")).toString());
-		rows(2, WebServices.AddFvaourite(key, new String[] { "3", "9" }));
+		assertEquals("[\"1\",\"2\"]", rows(1, WebServices.AddFavourite(key, new String[] { "1", "2" })).toString());
+		assertEquals("[\"2\"]", rows(1, WebServices.RemoveFavourite(key, "1")).toString());
+		rows(2, WebServices.AddFavourite(key, new String[] { "3", "9" }));
 		assertEquals("Unknown competition 9", Parser.getlistmessage());
-		assertEquals("[\"2\"]", rows(1, WebServices.RemoveFvaourite(key, "3")).toString());
+		assertEquals("[\"2\"]", rows(1, WebServices.RemoveFavourite(key, "3")).toString());
 	}
 
 	@Test

@@ -47,8 +47,8 @@ public class Competitions extends LeagueList implements AdapterView.OnItemClickL
 		if (toggle != null) {
 			List<String> ids = new ArrayList<String>(Arrays.asList(followed(this)));
 			boolean follows = ids.remove(toggle);
-			String response = follows ? WebServices.RemoveFvaourite(sessionkey, toggle)
-					: WebServices.AddFvaourite(sessionkey, new String[] { toggle });
+			String response = follows ? WebServices.RemoveFavourite(sessionkey, toggle)
+					: WebServices.AddFavourite(sessionkey, new String[] { toggle });
 			if (!follows) {
 				ids.add(toggle);
 			}
