@@ -77,9 +77,7 @@ public class WebServices {
 	 return str;
 	 }
 	 /**
-	  * This is one of three overloads sharing this name. The two-argument form builds the login
-	  * payload, the four-argument form builds the registration payload, and the one-argument form
-	  * builds the session-only payload used by News.
+	  * Login payload with appId, email and password.
 	  */
 	 public static JSONObject jsonEncodinggetLogin(String emaill,String pwdd) {
 
@@ -101,8 +99,7 @@ public class WebServices {
 	 
 	 
 	 /**
-	  * Builds its payload with the four-argument jsonEncodinggetLogin overload and posts it to
-	  * "createApiUser".
+	  * Builds its payload with jsonEncodingRegister and posts it to "createApiUser".
 	  */
 	 public static String Register(String firstname,String secname,String emailid,String pwd)
 	 throws IllegalStateException, ClientProtocolException, IOException {
@@ -114,7 +111,7 @@ public class WebServices {
 	 HttpPost post = new HttpPost(posturl);
 
 	 List<NameValuePair> params = new ArrayList<NameValuePair>();
-	 str = jsonEncodinggetLogin(firstname, secname, emailid, pwd).toString();
+	 str = jsonEncodingRegister(firstname, secname, emailid, pwd).toString();
 	 params.add(new BasicNameValuePair("data", str));
 
 	 UrlEncodedFormEntity ent = new UrlEncodedFormEntity(params,
@@ -136,10 +133,10 @@ public class WebServices {
 	 return str;
 	 }
 	 /**
-	  * Registration payload. The overload is picked by argument count, so keep the four-argument
-	  * order of first name, second name, email, password.
+	  * Registration payload. The arguments come in the order first name, second name, email,
+	  * password.
 	  */
-	 public static JSONObject jsonEncodinggetLogin(String firname,String secname,String email,String pwd) {
+	 public static JSONObject jsonEncodingRegister(String firname,String secname,String email,String pwd) {
 
 			JSONObject obj = new JSONObject();
 			try {
@@ -198,15 +195,15 @@ public class WebServices {
 			try {
 				
 				
-				JSONArray seatselectiontwo = new JSONArray();
+				JSONArray compIdArray = new JSONArray();
 				// If favIds is null, the loop throws before any put, the catch swallows it, and
 				// the caller gets an empty {} with no sessionKey or appId. An empty array still
 				// sends "reqFaveCompIds":[].
 				for(int j=0;j<favIds.length;j++) {
 					System.out.println("webservice lengthtwo="+favIds[j]);
-				seatselectiontwo.put(favIds[j]);
+				compIdArray.put(favIds[j]);
 				}
-				obj.put("reqFaveCompIds",seatselectiontwo);
+				obj.put("reqFaveCompIds",compIdArray);
 				obj.put("sessionKey", sessionkey);
 				// The day count is sent as the string "14", not as a JSON number.
 				obj.put("reqDaysSince", "14");
@@ -219,7 +216,7 @@ public class WebServices {
 	 /**
 	  * Session-only payload with sessionKey and appId, used by News.
 	  */
-	 public static JSONObject jsonEncodinggetLogin(String Sessionkey) {
+	 public static JSONObject jsonEncodingNews(String Sessionkey) {
 
 			JSONObject obj = new JSONObject();
 			try {
@@ -233,7 +230,7 @@ public class WebServices {
 			return obj;
 		}
 	 /**
-	  * Builds its payload with the one-argument jsonEncodinggetLogin overload.
+	  * Builds its payload with jsonEncodingNews.
 	  */
 	 public static String News(String sessionkey)
 	 throws IllegalStateException, ClientProtocolException, IOException {
@@ -245,7 +242,7 @@ public class WebServices {
 	 HttpPost post = new HttpPost(posturl);
 
 	 List<NameValuePair> params = new ArrayList<NameValuePair>();
-	 str = jsonEncodinggetLogin(sessionkey).toString();
+	 str = jsonEncodingNews(sessionkey).toString();
 	 params.add(new BasicNameValuePair("data", str));
 
 	 UrlEncodedFormEntity ent = new UrlEncodedFormEntity(params,
@@ -399,12 +396,12 @@ public class WebServices {
 			try {
 				
 				
-				JSONArray seatselectiontwo = new JSONArray();
+				JSONArray compIdArray = new JSONArray();
 				for(int j=0;j<favIds.length;j++) {
 					System.out.println("webservice lengthtwo="+favIds[j]);
-				seatselectiontwo.put(favIds[j]);
+				compIdArray.put(favIds[j]);
 				}
-				obj.put("reqFaveCompIds",seatselectiontwo);
+				obj.put("reqFaveCompIds",compIdArray);
 				obj.put("sessionKey", sessionkey);
 				obj.put("appId", "YOUR_APP_ID");
 			return obj;
@@ -694,12 +691,12 @@ public class WebServices {
 			try {
 				
 				
-				JSONArray seatselectiontwo = new JSONArray();
+				JSONArray compIdArray = new JSONArray();
 				for(int j=0;j<favIds.length;j++) {
 					System.out.println("webservice lengthtwo="+favIds[j]);
-				seatselectiontwo.put(favIds[j]);
+				compIdArray.put(favIds[j]);
 				}
-				obj.put("reqFaveCompIds",seatselectiontwo);
+				obj.put("reqFaveCompIds",compIdArray);
 				obj.put("sessionKey", sessionkey);
 				obj.put("reqDaysSince", "14");
 				obj.put("appId", "YOUR_APP_ID");
@@ -754,13 +751,13 @@ public class WebServices {
 			try {
 				
 				
-				JSONArray seatselectiontwo = new JSONArray();
+				JSONArray compIdArray = new JSONArray();
 				// A null compIds throws here, and the method returns an empty object with no
 				// sessionKey.
 				for(int j=0;j<compIds.length;j++) {
-				seatselectiontwo.put(compIds[j]);
+				compIdArray.put(compIds[j]);
 				}
-				obj.put("compId",seatselectiontwo);
+				obj.put("compId",compIdArray);
 			obj.put("sessionKey", sessionkey);
 			
 			return obj;
