@@ -160,7 +160,7 @@ public class Register extends Activity {
 						e.printStackTrace();
 					}
 				}else if (parserresponse== 2) {
-					Message = com.Parsing.Parser.getmessage();
+					Message = Parser.getmessage();
 					Toast.makeText(Register.this, Message, Toast.LENGTH_LONG).show();
 				}
 				
@@ -247,7 +247,7 @@ public class Register extends Activity {
 					startActivity(i);
 					Register.this.finish();
 				}else {
-					message = com.Parsing.Parser.getmessages();
+					message = Parser.getmessages();
 					Toast.makeText(Register.this, message, Toast.LENGTH_LONG).show();
 				}
 				
